@@ -83,10 +83,8 @@
     (let [found (results (:lines (run-checkup (make-folder {}) nil)))]
       (is (= (follow-up-line "Project is checked into revision control" "Required ")
              (found "Project is checked into revision control")))
-      (doseq [[check-name prefix] [["Project has a README" "Recommended "]
-                                   ["Project has a CHANGELOG" "Recommended "]
-                                   ["Project has a license" "Recommended "]]]
-        (is (= (follow-up-line check-name prefix) (found check-name)) check-name))
+      (doseq [check-name ["Project has a README" "Project has a CHANGELOG" "Project has a license"]]
+        (is (= (follow-up-line check-name "Recommended ") (found check-name)) check-name))
       (doseq [check-name ["All files are tracked or ignored" "README has no placeholders"]]
         (is (= :passed (found check-name)) check-name)))))
 
