@@ -41,7 +41,7 @@
         extensions (frequencies (map get-extension files))
         path (System/getProperty "user.dir")
         untracked (gather-untracked vcs-systems)
-        readme (if-let [filename (some #{"README.md" "README.mkd" "README.txt"}
+        readme (if-let [filename (some #{"README.md" "README.mkd" "README" "README.txt"}
                                        files)]
                  ;; The path is relative to the working directory; an empty string when no README
                  ;; exists makes the placeholder check pass.

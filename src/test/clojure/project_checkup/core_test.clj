@@ -69,14 +69,16 @@
                (found "All files are tracked or ignored")))
         (is (= (follow-up-line "README has no placeholders" "Required ")
                (found "README has no placeholders"))))))
-  (testing "a Mercurial repository with an uncommitted todo file"
-    (let [folder (make-folder {"README" "A tool." "LICENSE" "MIT" "NEWS.rst" "0.1"})]
+  (testing "a Mercurial repository with an uncommitted todo file and a placeholder in README"
+    (let [folder (make-folder {"README" "A tool. FIXME: usage" "LICENSE" "MIT" "NEWS.rst" "0.1"})]
       (run-in folder ["hg" "init"] ["hg" "add" "-q"] ["hg" "commit" "-q" "-u" "t" "-m" "start"])
       (spit (io/file folder "TODO") "- ship")
       (let [found (results (:lines (run-checkup folder nil)))]
         (doseq [check-name ["Project has a todo file" "Project has a README"
                             "Project has a CHANGELOG" "Project has a license"]]
           (is (= :passed (found check-name)) check-name))
+        (is (= (follow-up-line "README has no placeholders" "Required ")
+               (found "README has no placeholders")))
         (is (= (follow-up-line "All files are tracked or ignored" "Recommended ")
                (found "All files are tracked or ignored"))))))
   (testing "an empty folder without revision control"
