@@ -75,61 +75,61 @@ public class core__init {
      * lookups depend on them.
      */
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern((String)null, "project-checkup.core");
-        const__2 = (AFn)Symbol.intern((String)null, "clojure.core");
-        const__3 = (Var)RT.var("project-checkup.core", "get-extension");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern((String)null, "project-checkup.core");
+        const__2 = Symbol.intern((String)null, "clojure.core");
+        const__3 = RT.var("project-checkup.core", "get-extension");
         const__11 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "path"))})), RT.keyword((String)null, "line"), 8, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__12 = (Var)RT.var("project-checkup.core", "gather-untracked");
+        const__12 = RT.var("project-checkup.core", "gather-untracked");
         const__15 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "vcs-systems"))})), RT.keyword((String)null, "line"), 14, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__16 = (Var)RT.var("project-checkup.core", "gather-project-info");
+        const__16 = RT.var("project-checkup.core", "gather-project-info");
         const__20 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "doc"), "Creates a dictionary of project information.", RT.keyword((String)null, "line"), 23, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__21 = (Var)RT.var("project-checkup.core", "doc-extensions");
+        const__21 = RT.var("project-checkup.core", "doc-extensions");
         const__23 = (AFn)RT.map(RT.keyword((String)null, "line"), 36, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
         // Extensions tried for documentation files, in this order. The empty entry stands for a
         // name with no extension.
         const__24 = (AFn)Tuple.create("", ".txt", ".mkd", ".md", ".rst");
-        const__25 = (Var)RT.var("project-checkup.core", "create-valid-names");
+        const__25 = RT.var("project-checkup.core", "create-valid-names");
         const__28 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "exts"), Symbol.intern((String)null, "names"))})), RT.keyword((String)null, "line"), 38, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__29 = (Var)RT.var("project-checkup.core", "color");
+        const__29 = RT.var("project-checkup.core", "color");
         const__32 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "color"), Symbol.intern((String)null, "string"))})), RT.keyword((String)null, "line"), 43, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__33 = (Var)RT.var("project-checkup.core", "check-vcs");
+        const__33 = RT.var("project-checkup.core", "check-vcs");
         const__36 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "project"))})), RT.keyword((String)null, "line"), 55, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__37 = (Var)RT.var("project-checkup.core", "check-readme");
+        const__37 = RT.var("project-checkup.core", "check-readme");
         const__40 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "project"))})), RT.keyword((String)null, "line"), 59, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__41 = (Var)RT.var("project-checkup.core", "check-changelog");
+        const__41 = RT.var("project-checkup.core", "check-changelog");
         const__44 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "project"))})), RT.keyword((String)null, "line"), 63, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__45 = (Var)RT.var("project-checkup.core", "check-untracked");
+        const__45 = RT.var("project-checkup.core", "check-untracked");
         const__48 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "project"))})), RT.keyword((String)null, "line"), 69, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__49 = (Var)RT.var("project-checkup.core", "check-taskpaper");
+        const__49 = RT.var("project-checkup.core", "check-taskpaper");
         const__52 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "project"))})), RT.keyword((String)null, "line"), 73, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__53 = (Var)RT.var("project-checkup.core", "check-readme-placeholders");
+        const__53 = RT.var("project-checkup.core", "check-readme-placeholders");
         const__56 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "project"))})), RT.keyword((String)null, "line"), 78, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__57 = (Var)RT.var("project-checkup.core", "check-license");
+        const__57 = RT.var("project-checkup.core", "check-license");
         const__60 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "project"))})), RT.keyword((String)null, "line"), 82, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__61 = (Var)RT.var("project-checkup.core", "checks");
+        const__61 = RT.var("project-checkup.core", "checks");
         const__63 = (AFn)RT.map(RT.keyword((String)null, "line"), 87, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__64 = (Keyword)RT.keyword((String)null, "name");
-        const__65 = (Keyword)RT.keyword((String)null, "description");
-        const__66 = (Keyword)RT.keyword((String)null, "function");
-        const__67 = (Keyword)RT.keyword((String)null, "level");
-        const__68 = (Keyword)RT.keyword((String)null, "error");
-        const__69 = (Keyword)RT.keyword((String)null, "follow-up");
-        const__70 = (Keyword)RT.keyword((String)null, "warning");
-        const__71 = (Keyword)RT.keyword((String)null, "suggestion");
-        const__72 = (Var)RT.var("project-checkup.core", "false-colors");
+        const__64 = RT.keyword((String)null, "name");
+        const__65 = RT.keyword((String)null, "description");
+        const__66 = RT.keyword((String)null, "function");
+        const__67 = RT.keyword((String)null, "level");
+        const__68 = RT.keyword((String)null, "error");
+        const__69 = RT.keyword((String)null, "follow-up");
+        const__70 = RT.keyword((String)null, "warning");
+        const__71 = RT.keyword((String)null, "suggestion");
+        const__72 = RT.var("project-checkup.core", "false-colors");
         const__74 = (AFn)RT.map(RT.keyword((String)null, "line"), 127, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
         // Maps each check level to a display color. Its keys match the :level values used in the
         // checks vector, so a new level must be added here and in level-prefixes.
         const__78 = (AFn)RT.map(RT.keyword((String)null, "suggestion"), RT.keyword((String)null, "blue"), RT.keyword((String)null, "warning"), RT.keyword((String)null, "yellow"), RT.keyword((String)null, "error"), RT.keyword((String)null, "red"));
-        const__79 = (Var)RT.var("project-checkup.core", "level-prefixes");
+        const__79 = RT.var("project-checkup.core", "level-prefixes");
         const__81 = (AFn)RT.map(RT.keyword((String)null, "line"), 131, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
         // Each prefix ends in a space, and the keys are the same three levels as the color map
         // above.
         const__82 = (AFn)RT.map(RT.keyword((String)null, "suggestion"), "Suggested ", RT.keyword((String)null, "warning"), "Recommended ", RT.keyword((String)null, "error"), "Required ");
-        const__83 = (Var)RT.var("project-checkup.core", "perform-check");
+        const__83 = RT.var("project-checkup.core", "perform-check");
         const__86 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "check"), Symbol.intern((String)null, "project"))})), RT.keyword((String)null, "line"), 135, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
-        const__87 = (Var)RT.var("project-checkup.core", "-main");
+        const__87 = RT.var("project-checkup.core", "-main");
         const__90 = (AFn)RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "doc"), "Run checks.", RT.keyword((String)null, "line"), 147, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "project_checkup/core.clj");
     }
 
@@ -149,9 +149,9 @@ public class core__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)new core$loading__5569__auto____36()).invoke();
+            new core$loading__5569__auto____36().invoke();
             // This step is skipped only when the namespace being loaded is clojure.core itself.
-            if(!((Symbol)const__1).equals(const__2)) {
+            if(!const__1.equals(const__2)) {
                 LockingTransaction.runInTransaction(new core$fn__38());
             }
 
